@@ -12,6 +12,8 @@ import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
+import com.lowagie.text.pdf.BarcodePDF417;
+
 /**
  * Renders a BarCodeEntity as a PDF417 barcode image. The image is written to a file, returned as
  * bytes, or returned in memory.
