@@ -78,11 +78,11 @@ public class BarCodeImgCreator {
 
         pdf.setText(outbyte);
         pdf.setErrorLevel(3);
-        pdf.setOptions(16);
+        pdf.setOptions(BarcodePDF417.PDF417_USE_ERROR_LEVEL);
         pdf.setCodeColumns(7);
         pdf.setLenCodewords(20);
-        pdf.setYHeight((float)2.0);
-        pdf.setOptions(2);
+        pdf.setYHeight(2.0f);
+        pdf.setOptions(BarcodePDF417.PDF417_FIXED_COLUMNS);
 
         // Draws black bars on a white background.
         Image pdfImg = pdf.createAwtImage(Color.BLACK,Color.WHITE);
