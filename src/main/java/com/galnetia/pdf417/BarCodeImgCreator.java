@@ -29,7 +29,7 @@ public class BarCodeImgCreator {
     /**
      * Written after every field, including the last. endStr then closes the text.
      */
-    private static final String dotStr = "^";
+    private static final String sepStr = "^";
     private static final String endStr = "|";
 
     public void createImg(BarCodeEntity barCodeEntity, String outStr, ImgType type) throws IOException {
@@ -71,10 +71,9 @@ public class BarCodeImgCreator {
         String outString = barCodeStrMaker(barCodeEntity);
 
         BarcodePDF417 pdf = new BarcodePDF417();
-        byte[] outbyte;
         // GBK encodes each Chinese character as two bytes. getBytes throws
         // UnsupportedEncodingException, which is an IOException, if the runtime has no GBK.
-        outbyte = outString.getBytes("GBK");
+        byte[] outbyte = outString.getBytes("GBK");
 
         pdf.setText(outbyte);
         pdf.setErrorLevel(3);
@@ -88,16 +87,16 @@ public class BarCodeImgCreator {
         Image pdfImg = pdf.createAwtImage(Color.BLACK,Color.WHITE);
 
         int image_width = pdfImg.getWidth( null );
-        int image_heigh = pdfImg.getHeight( null );
+        int image_height = pdfImg.getHeight( null );
 
         // ImageIO writes a RenderedImage, not a plain AWT Image, so the bars are copied onto an
         // RGB image without alpha. Both the BMP and JPEG writers accept that type.
-        BufferedImage img = new BufferedImage(image_width,image_heigh, BufferedImage.TYPE_INT_RGB );
+        BufferedImage img = new BufferedImage(image_width,image_height, BufferedImage.TYPE_INT_RGB );
         Graphics g = img.getGraphics();
         g.setColor(Color.white);
         // A new RGB image starts black, so it is filled white first. Otherwise any transparent
         // pixels in the source would come out black.
-        g.fillRect(0, 0, image_width,image_heigh);
+        g.fillRect(0, 0, image_width,image_height);
         g.drawImage(pdfImg,0,0,Color.white,null);
         g.dispose();
         return img;
@@ -110,40 +109,40 @@ public class BarCodeImgCreator {
     private String barCodeStrMaker(BarCodeEntity barCodeEntity) {
         StringBuilder barCodeStr = new StringBuilder();
         barCodeStr.append(barCodeEntity.getVerStr());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getBarcode());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         // This text is part of the sendDept field. A reader must strip it, because no "^" follows
         // it.
         barCodeStr.append("国家发改委");
         barCodeStr.append(barCodeEntity.getSendDept());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getFileName());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getFileNum());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getMainSendDept());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getTitle());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getSecret());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getHurry());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getFileCreateDate());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getSendDegree());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getBarCreateDept());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getBarCreateDate());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getContact());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getTel());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(barCodeEntity.getOther());
-        barCodeStr.append(dotStr);
+        barCodeStr.append(sepStr);
         barCodeStr.append(endStr);
         return barCodeStr.toString();
     }
